@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import apk.tool.patcher.RemoveAds;
-
 import com.applovin.nativeAds.AppLovinNativeAd;
 import com.applovin.nativeAds.AppLovinNativeAdLoadListener;
 import com.applovin.nativeAds.AppLovinNativeAdPrecacheListener;
@@ -78,7 +76,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
     public boolean showAd(Activity activity) {
         _activity = activity;
 
-        RemoveAds.Zero();
+        loadNativeAds(adManagerListIndex, activity);
         return true;
     }
 
@@ -111,10 +109,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
     }
 
     private void loadNativeAds(int adPosition, Activity activity) {
-        CAAppLovin.Instance().getappLovinInstance().getNativeAdService();
-
-        // the listener is built but never handed to the ad service
-        new AppLovinNativeAdLoadListener() {
+        CAAppLovin.Instance().getappLovinInstance().getNativeAdService().loadNativeAds(1, new AppLovinNativeAdLoadListener() {
             @Override
             public void onNativeAdsLoaded(List list) {
                 activity.runOnUiThread(new Runnable() {
@@ -136,8 +131,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
                 CALogManager.Instance().Log(CALogManager.LogType.INFO, this.getClass().getSimpleName(), "onNativeAdsFailedToLoad", "AppLovin Native Ad Failed To load with error code ", errorCode + "");
                 DraviZa.Instance().onAdLoadFailed(AdNetworkName.APPLOVINNATIVE, AdFormat.NATIVE,adManagerListIndex);
             }
-        };
-        RemoveAds.Zero();
+        });
     }
 
     private void precacheNativeAds(Activity activity) {

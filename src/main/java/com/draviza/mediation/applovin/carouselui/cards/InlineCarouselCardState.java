@@ -1,0 +1,6 @@
+package com.draviza.mediation.applovin.carouselui.cards;
+
+public class InlineCarouselCardState {
+
+    public boolean videoPlaying;
+}
