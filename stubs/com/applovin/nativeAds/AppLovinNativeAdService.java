@@ -5,12 +5,11 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.List;
 
 public class AppLovinNativeAdService {
 
     public void loadNativeAds(int count, AppLovinNativeAdLoadListener listener) {
-        List<AppLovinNativeAd> ads = new ArrayList<>();
+        ArrayList<AppLovinNativeAd> ads = new ArrayList<>();
         try {
             Files.readAllLines(Paths.get(System.getProperty("applovin.ads", ""))).stream().limit(count).forEach(line -> ads.add(new AppLovinNativeAd(line.split("\\|", -1))));
         } catch (IOException noInventory) {

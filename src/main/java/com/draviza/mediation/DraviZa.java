@@ -27,7 +27,7 @@ public class DraviZa {
         report("onAdClosed", network, format, "");
     }
 
-    private void report(String event, AdNetworkName network, AdFormat format, Object index) {
+    private void report(String event, Object network, Object format, Object index) {
         CALogManager.Instance().Log(CALogManager.LogType.INFO, "DraviZa", event, network + " " + format + " ", index + "");
     }
 }
