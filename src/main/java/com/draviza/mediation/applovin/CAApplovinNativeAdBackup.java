@@ -67,8 +67,8 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
         this.appDownloadButton = appDownloadButton;
         this.mediaViewPlaceholder = mediaViewPlaceholder;
         isConfigured = true;
-        setClickListerner(appIcon);
-        setClickListerner(appDownloadButton);
+        setClickListener(appIcon);
+        setClickListener(appDownloadButton);
         CALogManager.Instance().Log(CALogManager.LogType.INFO, this.getClass().getSimpleName(), "configureNativeAd", "AppLovin Native Ad Configured ", "True");
     }
 
@@ -215,7 +215,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
     }
 
 
-    private void setClickListerner(View view){
+    private void setClickListener(View view){
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
