@@ -139,7 +139,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
 
         appLovinNativeAdService.precacheResources(nativeAd, new AppLovinNativeAdPrecacheListener() {
             @Override
-            public void onNativeAdImagePrecachingFailed(AppLovinNativeAd appLovinNativeAd, int i) {
+            public void onNativeAdImagePrecachingFailed(AppLovinNativeAd appLovinNativeAd, int errorCode) {
             }
 
             @Override
@@ -147,7 +147,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
             }
 
             @Override
-            public void onNativeAdVideoPrecachingFailed(AppLovinNativeAd appLovinNativeAd, int i) {
+            public void onNativeAdVideoPrecachingFailed(AppLovinNativeAd appLovinNativeAd, int errorCode) {
 
             }
 
@@ -203,12 +203,12 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
     private void trackImpression(AppLovinNativeAd nativeAd) {
         nativeAd.trackImpression(new AppLovinPostbackListener() {
             @Override
-            public void onPostbackSuccess(String s) {
+            public void onPostbackSuccess(String url) {
 
             }
 
             @Override
-            public void onPostbackFailure(String s, int i) {
+            public void onPostbackFailure(String url, int errorCode) {
 
             }
         });
